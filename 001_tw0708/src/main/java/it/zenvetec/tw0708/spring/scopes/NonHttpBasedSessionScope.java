@@ -59,4 +59,12 @@ public class NonHttpBasedSessionScope  implements Scope {
 		ClassLoader currentClassLoader =  Thread.currentThread().getContextClassLoader();
 		return currentClassLoader.toString();
 	}
+
+	/**
+	 * This scope has no contextual objects.
+	 */
+	@Override
+	public Object resolveContextualObject(String key) {
+		return null;
+	}
 }
