@@ -3,7 +3,10 @@ package it.zenvetec.tw0708.beans.compactDiscs;
 import it.zenvetec.tw0708.beans.user.UserManager;
 import it.zenvetec.tw0708.dao.DAOFactory;
 
+import java.lang.reflect.Method;
+
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.support.MethodReplacer;
 
 /**
  * A bean whose method replaces functionality in the method injection
@@ -14,7 +17,7 @@ import org.apache.log4j.Logger;
  * method replacements may have dependencies.
  * </p>
  */
-public class CompactDiscsManagerMethodReplacer {
+public class CompactDiscsManagerMethodReplacer implements MethodReplacer {
 
 	private static Logger logger = Logger.getRootLogger();
 	
@@ -50,5 +53,12 @@ public class CompactDiscsManagerMethodReplacer {
 			// count can equal.
 			return -2;
 		}
+	}
+
+	/**
+	 * Answers the replaced method with {@link #getCollectionSize()}.
+	 */
+	public Object reimplement(Object obj, Method method, Object[] args) {
+		return getCollectionSize();
 	}
 }
