@@ -7,11 +7,11 @@ public class Logger {
   }
   
   /**
-   * t must not be null, because its stack trace is printed after the formatted line.
+   * t may be null, as for a null argument; otherwise its stack trace follows the formatted line.
    */
   public static void err(Class clazz, String method, String message, Throwable t) {
     System.out.println(format(clazz, method, message, t));
-    t.printStackTrace();
+    if (t != null) t.printStackTrace();
   }
   
   /**
