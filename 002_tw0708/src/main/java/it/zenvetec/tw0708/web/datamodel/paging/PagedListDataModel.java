@@ -23,34 +23,34 @@ public abstract class PagedListDataModel extends DataModel {
 	public abstract DataPage<?> fetchPage(int startRow, int pageSize);
 
 	/**
-	 * The page holding the current row (the first page before any row is chosen).
+	 * The size of the whole data set, as the page loaded last tells (the current row's page is
+	 * loaded when none is).
 	 */
-	private DataPage<?> getPage() {
-		int row = rowIndex < 0 ? 0 : rowIndex;
-		if (page == null || row < page.getStartRow()
-				|| row >= page.getStartRow() + page.getData().size()) {
-			page = fetchPage(row, pageSize);
-		}
-		return page;
-	}
-
 	@Override
 	public int getRowCount() {
-		return getPage().getDatasetSize();
+		if (page == null) {
+			page = fetchPage(Math.max(rowIndex, 0), pageSize);
+		}
+		return page.getDatasetSize();
 	}
 
 	@Override
 	public boolean isRowAvailable() {
-		return rowIndex >= 0 && rowIndex < getRowCount()
-				&& rowIndex - getPage().getStartRow() < getPage().getData().size();
+		return rowIndex >= 0 && rowIndex < getRowCount();
 	}
 
+	/**
+	 * The current row, loading its page when the page held does not have it.
+	 */
 	@Override
 	public Object getRowData() {
 		if (!isRowAvailable()) {
 			throw new IllegalArgumentException("No row at index " + rowIndex);
 		}
-		return getPage().getData().get(rowIndex - getPage().getStartRow());
+		if (rowIndex < page.getStartRow() || rowIndex >= page.getStartRow() + page.getData().size()) {
+			page = fetchPage(rowIndex, pageSize);
+		}
+		return page.getData().get(rowIndex - page.getStartRow());
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public abstract class PagedListDataModel extends DataModel {
 
 	@Override
 	public Object getWrappedData() {
-		return getPage().getData();
+		return page == null ? null : page.getData();
 	}
 
 	/**
