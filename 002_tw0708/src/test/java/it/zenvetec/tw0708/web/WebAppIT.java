@@ -97,6 +97,9 @@ public class WebAppIT {
 				"cds:table:2:toDelete", "on"), "cds:update");
 		Assert.assertEquals(Arrays.asList("Innuendo (remastered)", "Jazz"), titles(browser));
 		Assert.assertTrue(browser.page.contains("name=\"cds:table:0:year\" value=\"2011\""));
+
+		browser.post("cds", fields("cds:table:0:editable", "on", "cds:table:0:year", "abc"), "cds:update");
+		Assert.assertTrue(browser.text(), browser.text().contains("must be a number consisting of one or more digits"));
 	}
 
 	@Test
