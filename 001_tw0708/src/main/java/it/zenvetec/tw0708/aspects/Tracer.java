@@ -25,9 +25,12 @@ public class Tracer {
 	 * Count one more traced event and log the total so far.
 	 */
 	public void incrementCounter() {
-		counter++;
-		// Needs setLogger first; logs "1 time", then "2 times".
-		logger.warn("Tracing aspect has been tracing something " + counter
-				+ " time" + (counter == 1 ? "" : "s"));
+		// One lock for the static count, so threads tracing together lose no count.
+		synchronized (Tracer.class) {
+			counter++;
+			// Needs setLogger first; logs "1 time", then "2 times".
+			logger.warn("Tracing aspect has been tracing something " + counter
+					+ " time" + (counter == 1 ? "" : "s"));
+		}
 	}
 }

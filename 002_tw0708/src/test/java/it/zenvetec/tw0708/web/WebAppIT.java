@@ -2,9 +2,11 @@ package it.zenvetec.tw0708.web;
 
 import static it.zenvetec.tw0708.web.Browser.fields;
 import it.zenvetec.tw0708.client.InitHSQLDB;
+import it.zenvetec.tw0708.web.beans.User;
 import it.zenvetec.tw0708.web.dao.CompactDiscTO;
 import it.zenvetec.tw0708.web.dao.DAOFactory;
 import it.zenvetec.tw0708.web.dao.HsqldbServer;
+import it.zenvetec.tw0708.web.dao.UserTO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +75,24 @@ public class WebAppIT {
 		Assert.assertTrue(browser.text(), browser.text().contains("Welcome, webNewUser"));
 		Assert.assertTrue(login("webNewUser", "secret").text().contains("Welcome, webNewUser"));
 		Assert.assertTrue(login("webNewUser", "pw").text().contains("Wrong password."));
+	}
+
+	@Test
+	public void loginRefusesAStoredDigestOneByteOff() throws Exception {
+		// In UTF-8 bytes 0xF5 to 0xFF stand for no character, so digests that differ there decode alike.
+		for (int i = 0;; i++) {
+			User user = new User();
+			user.setPassword("pw" + i);
+			byte[] stored = user.getPasswordAsBytes();
+			for (int k = 0; k < stored.length; k++) {
+				if ((stored[k] & 0xFF) >= 0xF5) {
+					stored[k] = (byte) (stored[k] == (byte) 0xFF ? 0xFE : 0xFF);
+					DAOFactory.getDAOFactory(1).getUserDAO().insertUser(new UserTO("webDigest", stored));
+					Assert.assertTrue(login("webDigest", "pw" + i).text().contains("Wrong password."));
+					return;
+				}
+			}
+		}
 	}
 
 	@Test

@@ -10,10 +10,10 @@ public abstract class Valentine {
 		int hc = he.hashCode();
 		int sc = she.hashCode();
 	
-		// Long differences keep the sign and two leading digits, so 12345 gives 12 and -12345
-		// gives -12; shorter ones stay whole.
+		// Long differences keep the sign and two leading digits, so 12345 gives 12, 496 gives 49
+		// and -12345 gives -12; shorter ones stay whole.
 		String result = "" + (hc - sc);
-		if (result.length()>3){
+		if (result.length() > (result.startsWith("-") ? 3 : 2)){
 			if(result.startsWith("-"))
 				result = result.substring(0, 3);
 			else

@@ -22,8 +22,8 @@ public class ValentineMainTest {
 
 	@Test
 	public void printsDefaultNamesScoreAndFortune() {
-		Assert.assertEquals("He = lui\nShe = lei\nScore = 496\n"
-				+ "Fortune = Happy long life together, lui and lei!!!\n", run());
+		Assert.assertEquals("He = lui\nShe = lei\nScore = 49\n"
+				+ "Fortune = That may work, lui and lei!\n", run());
 		Assert.assertEquals("He = Romeo\nShe = Giulietta\nScore = 15\n"
 				+ "Fortune = That may work, Romeo and Giulietta!\n", run("Romeo", "Giulietta", "ignored"));
 	}

@@ -11,11 +11,11 @@ public abstract class Valentine {
 		int hash2=name2.hashCode();
 		String lifetime= "" + (hash1 - hash2);
 		// keep only the two leading digits of the hash difference, plus the sign if negative
-		if(lifetime.length()>3)
+		if(lifetime.length()>(lifetime.startsWith("-") ? 3 : 2))
 			if(lifetime.startsWith("-")) lifetime=lifetime.substring(0,3);
 			else lifetime=lifetime.substring(0,2);
-		// For example, 12345 gives 12 and -9876 gives -98, while up to three characters stay
-		// whole, so 999 is possible.
+		// For example, 12345 gives 12, 496 gives 49 and -9876 gives -98, while shorter ones stay
+		// whole, so scores run from -99 to 99.
 		return Integer.parseInt(lifetime);
 	}
 	

@@ -10,7 +10,7 @@ public class ValentineTest {
 		// "ab".hashCode() - "a".hashCode() is 3008
 		Assert.assertEquals(30, Valentine.heartMatch("ab", "a"));
 		Assert.assertEquals(-30, Valentine.heartMatch("a", "ab"));
-		// differences of up to three characters stay whole
+		// differences of one or two digits stay whole
 		Assert.assertEquals(1, Valentine.heartMatch("b", "a"));
 		Assert.assertEquals(-1, Valentine.heartMatch("a", "b"));
 		Assert.assertEquals(0, Valentine.heartMatch("Andrea", "Andrea"));

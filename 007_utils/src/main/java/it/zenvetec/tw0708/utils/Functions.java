@@ -7,19 +7,19 @@ public class Functions {
 	@SuppressWarnings("unchecked")
 	public static Integer sumIntegersInListWithAnotherOne(ArrayList list, Integer aValue){
 		Integer result = aValue;
-		// A null list returns aValue unchanged.
+		// A null list returns aValue unchanged; a null aValue counts as 0 once an item is added.
 		if(list != null){
 			for (Object o : list){
 				if( o instanceof Integer){
 					System.out.println("item of type Integer");
-					result = result+(Integer)o;
+					result = (result == null ? 0 : result)+(Integer)o;
 				}
 				else if (o instanceof String){
 					System.out.println("item of type String");
 					try{
 						// Unparsable strings are skipped and the running sum is kept; int overflow
 						// wraps silently.
-						result = result + Integer.parseInt(""+o);
+						result = (result == null ? 0 : result) + Integer.parseInt(""+o);
 					}
 					catch (Exception e){
 						e.printStackTrace();

@@ -21,28 +21,33 @@ public class NonHttpBasedSessionScope  implements Scope {
 	@Override
 	public Object get(String beanName, ObjectFactory factory) {
 		ClassLoader currentClassLoader = Thread.currentThread().getContextClassLoader();
-		Map<String, Object> currentClassLoaderMap = map.get(currentClassLoader);
-		if(currentClassLoaderMap == null){
-			currentClassLoaderMap = new HashMap<String, Object>();
-			map.put(currentClassLoader, currentClassLoaderMap);
+		// One lock for the shared store, so a bean is created once even when threads ask together.
+		synchronized (map) {
+			Map<String, Object> currentClassLoaderMap = map.get(currentClassLoader);
+			if(currentClassLoaderMap == null){
+				currentClassLoaderMap = new HashMap<String, Object>();
+				map.put(currentClassLoader, currentClassLoaderMap);
+			}
+			Object bean =  currentClassLoaderMap.get(beanName);
+			// A null factory result is not cached, so the factory runs again on the next call.
+			if(bean==null){
+				bean = factory.getObject();
+				currentClassLoaderMap.put(beanName, bean);
+			}
+			return bean;
 		}
-		Object bean =  currentClassLoaderMap.get(beanName);
-		// A null factory result is not cached, so the factory runs again on the next call.
-		if(bean==null){
-			bean = factory.getObject();
-			currentClassLoaderMap.put(beanName, bean);
-		}
-		return bean;
 	}
 
 	@Override
 	public Object remove(String beanName) {
 		ClassLoader currentClassLoader = Thread.currentThread().getContextClassLoader();
-		Map<String, Object> currentClassLoaderMap = map.get(currentClassLoader);
-		if(currentClassLoaderMap==null){
-			return null;
-		}else{
-			return currentClassLoaderMap.remove(beanName);
+		synchronized (map) {
+			Map<String, Object> currentClassLoaderMap = map.get(currentClassLoader);
+			if(currentClassLoaderMap==null){
+				return null;
+			}else{
+				return currentClassLoaderMap.remove(beanName);
+			}
 		}
 	}
 

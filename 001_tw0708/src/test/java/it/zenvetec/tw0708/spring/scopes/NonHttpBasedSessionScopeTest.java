@@ -1,5 +1,7 @@
 package it.zenvetec.tw0708.spring.scopes;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Assert;
 import org.junit.Test;
 import org.springframework.beans.factory.ObjectFactory;
@@ -31,5 +33,34 @@ public class NonHttpBasedSessionScopeTest {
 		}
 		Assert.assertSame(bean, scope.remove("scopeTestBean"));
 		Assert.assertNull(scope.remove("scopeTestBean"));
+	}
+
+	@Test
+	public void threadsAskingTogetherGetOneBean() throws Exception {
+		final NonHttpBasedSessionScope scope = new NonHttpBasedSessionScope();
+		final AtomicInteger created = new AtomicInteger();
+		final ObjectFactory<Object> slowFactory = new ObjectFactory<Object>() {
+			public Object getObject() {
+				created.incrementAndGet();
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				return new Object();
+			}
+		};
+		final Object[] other = new Object[1];
+		Thread thread = new Thread() {
+			public void run() {
+				other[0] = scope.get("sharedScopeTestBean", slowFactory);
+			}
+		};
+		thread.start();
+		Object bean = scope.get("sharedScopeTestBean", slowFactory);
+		thread.join();
+		Assert.assertEquals(1, created.get());
+		Assert.assertSame(bean, other[0]);
+		scope.remove("sharedScopeTestBean");
 	}
 }

@@ -42,7 +42,7 @@ public class Manager {
     		// update userTO
     		userTO.setId( existing_userTO.getId() );
 	    	boolean success = userDAO.updateUser(userTO);
-	    	if ( ! success) userTO = null;
+	    	if ( ! success) userTO = new UserTO();
     	}
     	
         // return outcome to display results

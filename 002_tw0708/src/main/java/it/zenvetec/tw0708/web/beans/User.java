@@ -76,7 +76,7 @@ public class User {
 		 }
 
 		// If the password is wrong, don't go on.
-		if (!getPassword().equals(new String(existing_user.getPassword()))) {
+		if (!MessageDigest.isEqual(password, existing_user.getPassword())) {
 			return "wrong";
 		}
 
@@ -105,6 +105,6 @@ public class User {
 		} catch (Exception e) {
 			candidate = new byte[0]; 
 		}
-		return getPassword().equals(new String(candidate));
+		return MessageDigest.isEqual(this.password, candidate);
 	}
 }

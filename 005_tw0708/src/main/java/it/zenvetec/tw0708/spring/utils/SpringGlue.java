@@ -22,17 +22,15 @@ public abstract class SpringGlue {
 	public static Object getBean(HttpServletRequest req, String name) {
 		try {
 			// Expects the filter itself under the "requestContext" request attribute. If it is
-			// absent, the resulting NullPointerException is caught below and null is returned.
+			// absent, the resulting NullPointerException is wrapped and rethrown below.
 			SpringMVCBasedRequestContextFilter contextFilter = (SpringMVCBasedRequestContextFilter)req.getAttribute("requestContext");
 			// Throws when no web application context is registered for the servlet context.
 			ApplicationContext ac = WebApplicationContextUtils.getRequiredWebApplicationContext(contextFilter.getServletContext());
 			return ac.getBean(name);
 		}
 		catch (Exception e){
-			// Any failure, an unknown bean name included, is printed and becomes null, so callers
-			// must check the result.
-			e.printStackTrace();
-			return null;
+			// Any failure, an unknown bean name included, reaches the caller with the bean's name.
+			throw new IllegalStateException("Spring bean " + name + " not available", e);
 		}
 
 	}
@@ -45,13 +43,12 @@ public abstract class SpringGlue {
 	 */
 	public static Object getBean(ServletContext servletContext, String name) {
 		try {
-			// Same handling as above: a missing context or bean ends in a null return.
+			// Same handling as above: a missing context or bean is rethrown.
 			ApplicationContext ac = WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext);
 			return ac.getBean(name);
 		}
 		catch (Exception e){
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException("Spring bean " + name + " not available", e);
 		}
 
 	}
