@@ -14,7 +14,7 @@ public class InitHSQLDB
 	public static void main (String [] args)
 	{
 		
-		HsqldbUserDAO uDAO = (HsqldbUserDAO) DAOFactory.getDAOFactory(1).getUserDAO();
+		HsqldbUserDAO uDAO = (HsqldbUserDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
 		
 		Collection<UserTO> users = uDAO.getUsers();
 		
@@ -47,7 +47,7 @@ public class InitHSQLDB
 		System.out.println("---------------------------");
 		System.out.println("---------------------------");
 		
-		HsqldbCompactDiscDAO cdDAO = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(1).getCompactDiscDAO();
+		HsqldbCompactDiscDAO cdDAO = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getCompactDiscDAO();
 		
 		Collection<CompactDiscTO> cds = cdDAO.getCompactDiscs();
 		

@@ -10,10 +10,9 @@ import java.util.Iterator;
 public class InitMySQL {
 
 	public static void main(String args[]){
-        // factory 2 provides the MySQL DAOs
         MySqlUserDAO uDAO =
         	(MySqlUserDAO)
-         DAOFactory.getDAOFactory(2).getUserDAO();
+         DAOFactory.getDAOFactory(DAOFactory.MYSQL).getUserDAO();
         Collection<UserTO> c = uDAO.getUsers();
         if ( c.size() == 0 ){
         	System.out.print("Trying to create user's table.... ");

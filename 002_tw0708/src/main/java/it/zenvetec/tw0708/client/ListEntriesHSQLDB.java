@@ -12,7 +12,7 @@ public class ListEntriesHSQLDB
 {
 	public static void main (String [] args)
 	{
-		HsqldbUserDAO uDAO = (HsqldbUserDAO) DAOFactory.getDAOFactory(1).getUserDAO();
+		HsqldbUserDAO uDAO = (HsqldbUserDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
 		
 		Collection<UserTO> users = uDAO.getUsers();
 		
@@ -28,7 +28,7 @@ public class ListEntriesHSQLDB
 		System.out.println("---------------------------");
 		System.out.println("---------------------------");
 		
-		HsqldbCompactDiscDAO cdDAO = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(1).getCompactDiscDAO();
+		HsqldbCompactDiscDAO cdDAO = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getCompactDiscDAO();
 		
 		Collection<CompactDiscTO> cds = cdDAO.getCompactDiscs(0);
 		

@@ -60,7 +60,7 @@ public class HsqldbClientsTest {
 		User prova = new User();
 		prova.setPassword("prova");
 		Assert.assertArrayEquals(prova.getPasswordAsBytes(),
-				DAOFactory.getDAOFactory(1).getUserDAO().findUser("testuser").getPassword());
+				DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO().findUser("testuser").getPassword());
 
 		printed = HsqldbServer.output(INIT);
 		Assert.assertFalse(printed, printed.contains("Trying to create"));

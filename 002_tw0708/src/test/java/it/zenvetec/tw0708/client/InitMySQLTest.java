@@ -21,7 +21,7 @@ public class InitMySQLTest {
 
 	@Test
 	public void insertsMarioAndPaoloIntoAnEmptyTableOnly() throws Exception {
-		UserDAO dao = DAOFactory.getDAOFactory(2).getUserDAO();
+		UserDAO dao = DAOFactory.getDAOFactory(DAOFactory.MYSQL).getUserDAO();
 		for (UserTO user : dao.getUsers()) {
 			dao.deleteUser(user);
 		}

@@ -87,7 +87,7 @@ public class WebAppIT {
 			for (int k = 0; k < stored.length; k++) {
 				if ((stored[k] & 0xFF) >= 0xF5) {
 					stored[k] = (byte) (stored[k] == (byte) 0xFF ? 0xFE : 0xFF);
-					DAOFactory.getDAOFactory(1).getUserDAO().insertUser(new UserTO("webDigest", stored));
+					DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO().insertUser(new UserTO("webDigest", stored));
 					Assert.assertTrue(login("webDigest", "pw" + i).text().contains("Wrong password."));
 					return;
 				}
@@ -179,10 +179,10 @@ public class WebAppIT {
 	@Test
 	public void resetReloadsTheDiscsFromTheDatabase() throws Exception {
 		Browser browser = newAccount("webReset");
-		int owner = DAOFactory.getDAOFactory(1).getUserDAO().findUser("webReset").getId();
+		int owner = DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO().findUser("webReset").getId();
 		CompactDiscTO cd = new CompactDiscTO(owner);
 		cd.setTitle("Added elsewhere");
-		DAOFactory.getDAOFactory(1).getCompactDiscDAO().insertCompactDisc(cd);
+		DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getCompactDiscDAO().insertCompactDisc(cd);
 		browser.get("/main.xhtml");
 		Assert.assertTrue(titles(browser).isEmpty());
 		browser.post("cds", fields(), "cds:reset");

@@ -22,7 +22,7 @@ public class CdManager {
 
 	private int getOwnerId() {
 		String name = ((User) Utilities.getManagedBean("user")).getName();
-		return DAOFactory.getDAOFactory(1).getUserDAO()
+		return DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO()
 				.findUser(name).getId();
 	}
 
@@ -45,7 +45,7 @@ public class CdManager {
 	public String updateCompactDiscs() {
 		if (cds == null)
 			return null;
-		CompactDiscDAO cd_dao = DAOFactory.getDAOFactory(1)
+		CompactDiscDAO cd_dao = DAOFactory.getDAOFactory(DAOFactory.HSQLDB)
 				.getCompactDiscDAO();
 		for (CdModel cd : cds)
 			if (cd.isToDelete())
@@ -67,7 +67,7 @@ public class CdManager {
 	}
 
 	public String insertCompactDisc() {
-		int id = DAOFactory.getDAOFactory(1)
+		int id = DAOFactory.getDAOFactory(DAOFactory.HSQLDB)
 				.getCompactDiscDAO().insertCompactDisc(newCd);
 		newCd.setId(id);
 		Logger.out(getClass(), "addCompactDisc", "Inserted " + newCd.toString());
@@ -107,7 +107,7 @@ public class CdManager {
 	public PagedCdDataModel getPagedCompactDiscs() {
 		verifyOwner();
 		if (paged_cds == null) {
-			paged_cds = new PagedCdDataModel(owner, pageSize, 1);
+			paged_cds = new PagedCdDataModel(owner, pageSize, DAOFactory.HSQLDB);
 		}
 		return paged_cds;
 	}

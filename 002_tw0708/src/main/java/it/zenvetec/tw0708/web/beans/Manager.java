@@ -10,7 +10,7 @@ import java.util.Collection;
 public class Manager {
 	
 	public Collection<UserTO> getUsers(){
-		return DAOFactory.getDAOFactory(1).
+		return DAOFactory.getDAOFactory(DAOFactory.HSQLDB).
 			getUserDAO().getUsers();
 	}
 
@@ -32,7 +32,7 @@ public class Manager {
     	userTO.setPassword(userBean.getPasswordAsBytes());
     	
     	UserDAO userDAO =
-    		DAOFactory.getDAOFactory(1).getUserDAO();
+    		DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
     	UserTO existing_userTO = userDAO.findUser(userTO.getNick());
     	if ( existing_userTO == null ){
     		// new user

@@ -67,7 +67,7 @@ public class User {
 
 	public String login() {
 		UserTO existing_user = DAOFactory
-				.getDAOFactory(1).getUserDAO().findUser(name);
+				.getDAOFactory(DAOFactory.HSQLDB).getUserDAO().findUser(name);
 		
 		// If there is no such user in the database, go on to the creation
 		// of a new user with that name.
@@ -85,7 +85,7 @@ public class User {
 	}
 
 	public String createNew() {
-		UserDAO user_dao = DAOFactory.getDAOFactory(1).getUserDAO();
+		UserDAO user_dao = DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
 		UserTO existing_user = user_dao.findUser(name);
 		// If there is no such user in the database, create it.
 		if (existing_user == null) {

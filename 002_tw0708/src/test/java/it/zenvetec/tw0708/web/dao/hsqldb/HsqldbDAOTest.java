@@ -14,8 +14,8 @@ import org.junit.Test;
 
 public class HsqldbDAOTest {
 
-	private static HsqldbUserDAO users = (HsqldbUserDAO) DAOFactory.getDAOFactory(1).getUserDAO();
-	private static HsqldbCompactDiscDAO cds = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(1).getCompactDiscDAO();
+	private static HsqldbUserDAO users = (HsqldbUserDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
+	private static HsqldbCompactDiscDAO cds = (HsqldbCompactDiscDAO) DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getCompactDiscDAO();
 
 	@BeforeClass
 	public static void startServer() throws Exception {

@@ -16,13 +16,13 @@ public class HsqldbDAOWithoutServerTest {
 
 	@Test
 	public void noConnectionGivesDefaultResults() {
-		UserDAO users = DAOFactory.getDAOFactory(1).getUserDAO();
+		UserDAO users = DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getUserDAO();
 		Assert.assertEquals(-1, users.insertUser(new UserTO("anna", null)));
 		Assert.assertNull(users.findUser("anna"));
 		Assert.assertFalse(users.updateUser(new UserTO()));
 		Assert.assertTrue(users.getUsers().isEmpty());
 
-		CompactDiscDAO cds = DAOFactory.getDAOFactory(1).getCompactDiscDAO();
+		CompactDiscDAO cds = DAOFactory.getDAOFactory(DAOFactory.HSQLDB).getCompactDiscDAO();
 		Assert.assertEquals(-1, cds.insertCompactDisc(new CompactDiscTO(0)));
 		Assert.assertFalse(cds.deleteCompactDisc(new CompactDiscTO(0)));
 		Assert.assertTrue(cds.getCompactDiscs(0, 0, 5).isEmpty());
