@@ -104,8 +104,8 @@ public class ApplicationContextLoaderMainClass {
 		public CustomClassLoader() {
 			super();
 		}
-		public CustomClassLoader(ClassLoader arg0) {
-			super(arg0);
+		public CustomClassLoader(ClassLoader parent) {
+			super(parent);
 		}
 	}
 	

@@ -55,7 +55,7 @@ public class NonHttpBasedSessionScope  implements Scope {
 	 * Callbacks are dropped, so removing a bean runs no destruction logic.
 	 */
 	@Override
-	public void registerDestructionCallback(String arg0, Runnable arg1) {
+	public void registerDestructionCallback(String name, Runnable callback) {
 		//do nothing
 	}
 
