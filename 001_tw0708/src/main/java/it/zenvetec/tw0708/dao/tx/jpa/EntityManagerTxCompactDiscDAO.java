@@ -63,7 +63,7 @@ public class EntityManagerTxCompactDiscDAO implements CompactDiscDAO {
 	}
 
 	public void removeCompactDiscs(CompactDiscTO compactDiscTO) {
-		CompactDiscEntity persistentCompactDisc = (CompactDiscEntity) em.find(
+		CompactDiscEntity persistentCompactDisc = em.find(
 				CompactDiscEntity.class, compactDiscTO.getId());
 
 		if (persistentCompactDisc != null) {
